@@ -1,0 +1,11 @@
+package iaik.security.ec.math.field;
+
+/**
+ * A field whose elements are GenericFieldElements.
+ */
+public interface GenericField {
+
+	GenericFieldElement getZero();
+
+	GenericFieldElement getOne();
+}
