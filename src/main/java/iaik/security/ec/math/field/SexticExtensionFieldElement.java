@@ -67,7 +67,7 @@ public final class SexticExtensionFieldElement  extends AbstractExtensionFieldEl
 	public SexticExtensionFieldElement multiplyByBase(GenericFieldElement rhs) {return this.field.multiply(this, (PrimeFieldElement)rhs);}
 
 	@Override
-	public PrimeCharacteristicFieldElement multiplyByBaseOutOfPlace(GenericFieldElement rhs) { return (this.field.multiplyOutOfPlace(this, rhs));}
+	public PrimeCharacteristicFieldElement multiplyByBaseOutOfPlace(GenericFieldElement rhs) { return (this.field.multiplyOutOfPlace(this, (PrimeFieldElement)rhs));}
 
 	@Override
 	public SexticExtensionFieldElement square() {
