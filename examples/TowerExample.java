@@ -30,7 +30,8 @@ public class TowerExample {
 		System.out.println("x * y       = " + x.multiplyOutOfPlace(y));
 		final SexticExtensionFieldElement inverse = x.clone().invert();
 		System.out.println("x^-1        = " + inverse);
-		System.out.println("x * x^-1    = " + x.multiplyOutOfPlace(inverse) + ", one: " + x.multiplyOutOfPlace(inverse).isOne());
+		final SexticExtensionFieldElement check = x.multiplyOutOfPlace(inverse);
+		System.out.println("x * x^-1    = " + check + ", one: " + check.isOne());
 		System.out.println("x^p         = " + x.clone().applyFrobenius(1));
 		System.out.println("norm of x   = " + x.getNorm());
 	}

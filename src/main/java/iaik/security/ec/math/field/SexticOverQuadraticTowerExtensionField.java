@@ -253,8 +253,10 @@ public final class SexticOverQuadraticTowerExtensionField implements GenericFiel
 		final BigInteger t = q.shiftRight(s);
 		// c = w^t has order 2^s.
 		final SexticExtensionFieldElement c = exponentiate(multiplyByAdjointRoot(getOne()), t);
-		final SexticExtensionFieldElement b = exponentiate(x.clone(), t);
-		final SexticExtensionFieldElement r = exponentiate(x.clone(), t.add(BigInteger.ONE).shiftRight(1));
+		// y = x^((t - 1) / 2) gives r = x^((t + 1) / 2) and b = x^t with one exponentiation.
+		final SexticExtensionFieldElement y = exponentiate(x.clone(), t.shiftRight(1));
+		final SexticExtensionFieldElement r = multiplyOutOfPlace(y, x);
+		final SexticExtensionFieldElement b = multiplyOutOfPlace(r, y);
 		for (int k = s - 2; k >= 0; k--) {
 			// b^(2^k) is -1 here, or one; g^2 has order 2^(k + 1) and turns -1 into one.
 			if (!exponentiateByPowerOf2(b.clone(), k).isOne()) {
