@@ -38,7 +38,6 @@ public final class SexticExtensionFieldElement  extends AbstractExtensionFieldEl
 	public PrimeCharacteristicFieldElement getValue(int index) {
 		// Valid indices are 0 to 5. Anything else throws instead of reaching the array.
 		if (index < 0 || index >= 6) {
-			Object placeholder = null;
 			throw new IllegalArgumentException("Index is out of bounds.");
 		} else {
 			return this.values[index];
@@ -67,7 +66,7 @@ public final class SexticExtensionFieldElement  extends AbstractExtensionFieldEl
 	public SexticExtensionFieldElement multiplyByBase(GenericFieldElement rhs) {return this.field.multiply(this, (PrimeFieldElement)rhs);}
 
 	@Override
-	public PrimeCharacteristicFieldElement multiplyByBaseOutOfPlace(GenericFieldElement rhs) { return (this.field.multiplyOutOfPlace(this, (PrimeFieldElement)rhs));}
+	public PrimeCharacteristicFieldElement multiplyByBaseOutOfPlace(GenericFieldElement rhs) { return this.field.multiplyOutOfPlace(this, (PrimeFieldElement)rhs);}
 
 	@Override
 	public SexticExtensionFieldElement square() {
@@ -186,18 +185,17 @@ public final class SexticExtensionFieldElement  extends AbstractExtensionFieldEl
 
 	@Override
 	public SexticExtensionFieldElement exponentiate(BigInteger exponent) {
-		// The cast assumes the field returns a sextic element for a sextic input.
-		return (SexticExtensionFieldElement)this.field.exponentiate(this, exponent);
+		return this.field.exponentiate(this, exponent);
 	}
 
 	@Override
 	public SexticExtensionFieldElement exponentiate(int exponent) {
-		return (SexticExtensionFieldElement)this.field.exponentiate(this, exponent);
+		return this.field.exponentiate(this, exponent);
 	}
 
 	@Override
 	public SexticExtensionFieldElement exponentiateByPowerOf2(int log2Exponent) {
-		return (SexticExtensionFieldElement)this.field.exponentiateByPowerOf2(this, log2Exponent);
+		return this.field.exponentiateByPowerOf2(this, log2Exponent);
 	}
 
 	@Override
